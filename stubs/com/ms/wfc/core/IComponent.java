@@ -1,0 +1,8 @@
+/*
+ * Stands in for WFC for Java, which no registry serves; written from this project's callers.
+ */
+package com.ms.wfc.core;
+
+public interface IComponent
+{
+}

@@ -1,0 +1,11 @@
+/*
+ * Stands in for WFC for Java, which no registry serves; written from this project's callers.
+ */
+package com.ms.wfc.ui;
+
+public class MouseEventHandler extends com.ms.wfc.core.EventHandler
+{
+    public MouseEventHandler(Object target, String methodName) {
+        super(target, methodName, MouseEvent.class);
+    }
+}
