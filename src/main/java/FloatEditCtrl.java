@@ -92,17 +92,20 @@ public class FloatEditCtrl extends com.ms.wfc.ui.Edit
 
 
     /**
-     * Each move event with the checked button held and is_selecting true adds -e.y times the
-     * sensitivity. With sensitivity 0.1, a pointer at y = 5 lowers the value by 0.5 per event, and
-     * the result is clamped.
+     * Each move event with the checked button held and is_selecting true adds the distance the
+     * pointer moved up since s_dist times the sensitivity, then records the new y in s_dist. With
+     * sensitivity 0.1, dragging from y = 5 to y = 3 raises the value by 0.2, and the result is
+     * clamped.
      */
     protected void OnMouseMove(Object sender, com.ms.wfc.ui.MouseEvent e) {
 
         //this will be only when mouse is pressed
 
 
-        if (e.button == 1048576 && is_selecting == true)
-            addScaled(-e.y);
+        if (e.button == 1048576 && is_selecting == true) {
+            addScaled(s_dist - e.y);
+            s_dist = e.y;
+        }
 
 
     }

@@ -99,20 +99,22 @@ class Form1Test
     void shiftDragMovesTheValue() throws Exception {
         FloatEditCtrl box = form.floatEditCtrl1;
         onEdt(() -> box.setMousesence(0.1));
-        drag(box);
+        drag(box, 3);
         assertEquals("3.0", text(box));
 
         press(box, KeyEvent.VK_SHIFT, InputEvent.SHIFT_DOWN_MASK);
-        drag(box);
-        assertEquals("2.5", text(box));
+        drag(box, 3);
+        assertEquals("3.2", text(box));
+        drag(box, 10);
+        assertEquals("2.7", text(box));
 
         onEdt(() -> box.setValue(-99.8));
-        drag(box);
+        drag(box, 10);
         assertEquals("-100.0", text(box));
 
         dispatch(box, new KeyEvent(box.component, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_A, 'a'));
         onEdt(() -> box.setValue(1));
-        drag(box);
+        drag(box, 3);
         assertEquals("1.0", text(box));
     }
 
@@ -195,10 +197,10 @@ class Form1Test
             dispatch(c, new KeyEvent(c.component, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, ch));
     }
 
-    /* Presses the left button in the box and moves it to y = 5. */
-    private static void drag(Control c) throws Exception {
+    /* Presses the left button in the box at y = 5 and moves it to y. */
+    private static void drag(Control c, int y) throws Exception {
         int left = InputEvent.BUTTON1_DOWN_MASK;
         dispatch(c, new MouseEvent(c.component, MouseEvent.MOUSE_PRESSED, 0, left, 5, 5, 1, false, MouseEvent.BUTTON1));
-        dispatch(c, new MouseEvent(c.component, MouseEvent.MOUSE_DRAGGED, 0, left, 5, 5, 0, false, MouseEvent.BUTTON1));
+        dispatch(c, new MouseEvent(c.component, MouseEvent.MOUSE_DRAGGED, 0, left, 5, y, 0, false, MouseEvent.BUTTON1));
     }
 }
