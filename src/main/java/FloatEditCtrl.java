@@ -102,7 +102,7 @@ public class FloatEditCtrl extends com.ms.wfc.ui.Edit
         //this will be only when mouse is pressed
 
 
-        if (e.button == 1048576 && is_selecting == true) {
+        if (e.button == 1048576 && is_selecting) {
             addScaled(s_dist - e.y);
             s_dist = e.y;
         }
@@ -131,9 +131,7 @@ public class FloatEditCtrl extends com.ms.wfc.ui.Edit
      * is negative infinity unless setMinvalue was called.
      */
     public double getValue() {
-        String[] lines;
-
-        lines = getLines();
+        String[] lines = getLines();
 
         if (lines == null) return minvalue;
         if (lines.length == 0) return minvalue;
@@ -221,11 +219,11 @@ public class FloatEditCtrl extends com.ms.wfc.ui.Edit
 
         // Looks for the next control forward, falls back to backward, and leaves focus where it is
         // when neither exists.
-        next = ((com.ms.wfc.ui.Control) getForm()).getNextControl(this, true);
+        next = getForm().getNextControl(this, true);
 
         if (next == null) {
 
-            next = ((com.ms.wfc.ui.Control) getForm()).getNextControl(this, false);
+            next = getForm().getNextControl(this, false);
             if (next == null)
                 return;
         }
@@ -262,7 +260,7 @@ public class FloatEditCtrl extends com.ms.wfc.ui.Edit
         double value;
 
         // Reacts only when the event comes from an instance of this class.
-        if (sender instanceof FloatEditCtrl != true)
+        if (!(sender instanceof FloatEditCtrl))
             return;
 
         try {
@@ -289,8 +287,8 @@ public class FloatEditCtrl extends com.ms.wfc.ui.Edit
 
 
         if (e.button == 1048576 &&
-                sender instanceof FloatEditCtrl == true &&
-                is_selecting == true)
+                sender instanceof FloatEditCtrl &&
+                is_selecting)
             s_dist = e.y;
 
     }
@@ -457,9 +455,7 @@ public class FloatEditCtrl extends com.ms.wfc.ui.Edit
 
 
     public void setText(String value) {
-        String s = "";
-
-        s = com.ms.wfc.util.Value.formatNumber(d_value, precision, 41);
+        String s = com.ms.wfc.util.Value.formatNumber(d_value, precision, 41);
 
         super.setText(filterDight(s));
     }
