@@ -308,43 +308,28 @@ public class FloatEditCtrl extends com.ms.wfc.ui.Edit
 
     public static class ClassInfo extends com.ms.wfc.ui.Edit.ClassInfo {
 
-        /**
-         * Filled by whichever PropertyInfo initializer runs first; static initializers run in
-         * textual order, so the later ones reuse it.
-         */
-        private static Class cachedClass;
-
-
         public static final PropertyInfo initvalue = new PropertyInfo(
-                cachedClass != null ?
-                        cachedClass :
-                        (cachedClass = classForName("FloatEditCtrl")),
+                FloatEditCtrl.class,
                 "initvalue",
                 Double.TYPE,
                 new com.ms.wfc.core.DescriptionAttribute("initial  value "));
 
 
         public static final PropertyInfo maxvalue = new PropertyInfo(
-                cachedClass != null ?
-                        cachedClass :
-                        (cachedClass = classForName("FloatEditCtrl")),
+                FloatEditCtrl.class,
                 "maxvalue",
                 Double.TYPE,
                 new com.ms.wfc.core.DescriptionAttribute("maxumum value "));
 
         public static final PropertyInfo minvalue = new PropertyInfo(
-                cachedClass != null ?
-                        cachedClass :
-                        (cachedClass = classForName("FloatEditCtrl")),
+                FloatEditCtrl.class,
                 "minvalue",
                 Double.TYPE,
                 new com.ms.wfc.core.DescriptionAttribute("minimum  value "));
 
 
         public static final PropertyInfo mousesence = new PropertyInfo(
-                cachedClass != null ?
-                        cachedClass :
-                        (cachedClass = classForName("FloatEditCtrl")),
+                FloatEditCtrl.class,
 
 
                 "mousesence",
@@ -353,27 +338,12 @@ public class FloatEditCtrl extends com.ms.wfc.ui.Edit
                 new com.ms.wfc.core.DescriptionAttribute("sencitivity of mouse moving"));
 
         public static final PropertyInfo precision = new PropertyInfo(
-                cachedClass != null ?
-                        cachedClass :
-                        (cachedClass = classForName("FloatEditCtrl")),
+                FloatEditCtrl.class,
 
 
                 "precision",
                 Integer.TYPE,
                 new com.ms.wfc.core.DescriptionAttribute("precision value amount of dights after dot"));
-
-
-        /**
-         * Rethrows a missing class as NoClassDefFoundError, an unchecked error that can be thrown
-         * from static field initializers.
-         */
-        private static Class classForName(String s) {
-            try {
-                return Class.forName(s);
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        }
 
 
         public void getEvents(com.ms.wfc.core.IEvents i) {
